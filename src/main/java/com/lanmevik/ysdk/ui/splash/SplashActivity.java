@@ -63,6 +63,8 @@ public class SplashActivity extends Activity implements ATSplashAdListener {
     }
 
     private void goToMainActivity(){
+        // The countdown, a skip tap and the ad can each call this: only the first goes on.
+        if (isFinishing()) return;
         Intent intent = new Intent(this, LoadActivity.class);
         startActivity(intent);
         // Finishing removes the splash from the back stack so Back from LoadActivity does not
@@ -86,6 +88,7 @@ public class SplashActivity extends Activity implements ATSplashAdListener {
     @Override
     public void onAdShow(ATAdInfo entity) {
         skipView.setBackgroundColor(0xff868282);
+        skipViewSetting();
         Log.i("SplashAdShowActivity", "onAdShow:\n" + entity.toString());
     }
 
@@ -127,8 +130,7 @@ public class SplashActivity extends Activity implements ATSplashAdListener {
 
             @Override
             public void onFinish() {
-                // The timer is not cancelled on click, so onFinish can still call goToMainActivity
-                // after a skip.
+                // The timer is not cancelled on click; after a skip, goToMainActivity ignores this call.
                 goToMainActivity();
             }
         };
