@@ -203,8 +203,8 @@ public abstract class UnityBaseActivity extends UnityPlayerActivity {
     }
 
     public int[] GetCustomText(){
-        // Returns null-config failure until the config request has completed.
-        return configModel.customizeText;
+        // Returns null until the config request has completed.
+        return configModel == null ? null : configModel.customizeText;
     }
 
     private void showFloatWindow(){

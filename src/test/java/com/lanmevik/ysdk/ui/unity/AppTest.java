@@ -52,6 +52,7 @@ public class AppTest {
         idle(6000);
         UnityActivity game = ready((UnityActivity) next(next(splash)));
         assertEquals(3, game.GetCustomText()[2]);
+        assertNull(Robolectric.buildActivity(UnityActivity.class).create().get().GetCustomText());
         game.showRewardVideo(1, "coin");
         idle(0);
         game.showRewardVideo(2, "coin");
@@ -170,13 +171,7 @@ public class AppTest {
     }
 
     static UnityActivity ready(UnityActivity game) throws Exception {
-        until(() -> {
-            try {
-                return game.GetCustomText() != null;
-            } catch (NullPointerException e) {
-                return false;
-            }
-        });
+        until(() -> game.GetCustomText() != null);
         return game;
     }
 
