@@ -34,8 +34,8 @@ public class SplashActivity extends Activity implements ATSplashAdListener {
 
         setContentView(R.layout.splash_ad_show);
 
-        FrameLayout splashContainer = (FrameLayout) findViewById(R.id.splash_ad_container);
-        skipView = (TextView) findViewById(R.id.splash_ad_skip);
+        FrameLayout splashContainer = findViewById(R.id.splash_ad_container);
+        skipView = findViewById(R.id.splash_ad_skip);
 
         // The listener is this activity, so the callbacks below drive navigation; the container
         // must exist before the ad is built.
@@ -104,8 +104,8 @@ public class SplashActivity extends Activity implements ATSplashAdListener {
     }
 
     @Override
-    public void onAdTick(long l) {
-        Log.i("SplashAdShowActivity", "onAdTick---------：" + l);
+    public void onAdTick(long millisUntilFinished) {
+        Log.i("SplashAdShowActivity", "onAdTick---------：" + millisUntilFinished);
     }
 
     @Override
@@ -119,13 +119,12 @@ public class SplashActivity extends Activity implements ATSplashAdListener {
     }
 
     private void skipViewSetting(){
-        TextView skipView = findViewById(R.id.splash_ad_skip);
         // Counts down 5 seconds in 1-second ticks; onTick receives remaining milliseconds, so 4999
         // shows "4 | 跳过".
         final CountDownTimer countDownTimer = new CountDownTimer(5000, 1000) {
             @Override
-            public void onTick(long l) {
-                skipView.setText( l / 1000 + " | 跳过");
+            public void onTick(long millisUntilFinished) {
+                skipView.setText( millisUntilFinished / 1000 + " | 跳过");
             }
 
             @Override
