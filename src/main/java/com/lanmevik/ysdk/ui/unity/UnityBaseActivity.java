@@ -43,10 +43,10 @@ public abstract class UnityBaseActivity extends UnityPlayerActivity {
    private ProgressDialog progressDialog;
 
     @Override
-    protected  void onCreate(Bundle b){
+    protected  void onCreate(Bundle savedInstanceState){
         // Registered before super.onCreate so it is in place before the Unity player starts.
         JL.JLRegister();
-        super.onCreate(b);
+        super.onCreate(savedInstanceState);
         UMGameAgent.init(this);
         initAD();
     }
@@ -54,7 +54,7 @@ public abstract class UnityBaseActivity extends UnityPlayerActivity {
     private void initAD(){
         // The config request is asynchronous, so configModel stays null until onSuccess or onFail
         // runs; show methods called earlier throw on configModel access.
-        getOpenSelf();
+        getAppConfig();
         addBannerViewToContentView(Gravity.TOP);
         addBannerViewToContentView(Gravity.BOTTOM);
         //加载插屏广告
@@ -160,7 +160,7 @@ public abstract class UnityBaseActivity extends UnityPlayerActivity {
         params.gravity = Gravity.CENTER;
         contentView.addView(mNativeContainer, params);
 
-        popAdHelper = new PopAdHelper(UnityBaseActivity.this,mNativeContainer);
+        popAdHelper = new PopAdHelper(this,mNativeContainer);
         popAdHelper.setCallback(new PopAdHelper.PopAdCallback() {
             @Override
             public void onClose() {
@@ -183,7 +183,7 @@ public abstract class UnityBaseActivity extends UnityPlayerActivity {
     }
 
     //获取应用配置
-    private void getOpenSelf(){
+    private void getAppConfig(){
         ConfigApi.getAppConfig(this, "YOUR_APP_ID", "YOUR_CHANNEL_ID", Config.VERSION, new ConfigApi.Listener() {
             @Override
             public void onSuccess(ConfigModel configModel) {
@@ -269,7 +269,7 @@ public abstract class UnityBaseActivity extends UnityPlayerActivity {
                 progressDialog.show();
 
             }catch (Exception e){
-                e.printStackTrace();;
+                e.printStackTrace();
             }
         }
     }
@@ -279,7 +279,7 @@ public abstract class UnityBaseActivity extends UnityPlayerActivity {
         try {
             progressDialog.dismiss();
         }catch (Exception e){
-            e.printStackTrace();;
+            e.printStackTrace();
         }
     }
     @Override
