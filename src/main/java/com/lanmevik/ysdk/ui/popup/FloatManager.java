@@ -34,6 +34,7 @@ public class FloatManager {
         menu.findViewById(R.id.float_more).setOnClickListener(v -> callback.onClickMoreGame());
         menu.findViewById(R.id.float_share).setOnClickListener(v -> callback.onClickShare());
         menu.findViewById(R.id.float_vip).setOnClickListener(v -> new PopupEdit(activity, callback).show());
-        activity.addContentView(menu, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER_VERTICAL));
+        activity.addContentView(menu, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL));
     }
 }
